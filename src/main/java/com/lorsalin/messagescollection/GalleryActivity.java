@@ -1,0 +1,181 @@
+package com.lorsalin.messagescollection;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+
+/**
+ * Shows the messages of one category one at a time, with previous, next and share buttons.
+ */
+public class GalleryActivity extends Activity {
+    ArrayList<MessageInfo> messages;
+    private AdView mAdView;
+
+    public int currentimageindex = 0;
+    final Handler mHandler = new Handler();
+    Timer timer = new Timer();
+
+    int selectedCategory;
+    public TextView imageTitle;
+    ImageView leftImage, rightImage, shareBtn;
+    TouchImageView slidingimage;
+
+    final Runnable mUpdateResults = new Runnable() {
+
+        public void run() {
+
+            AnimateandSlideShow();
+        }
+    };
+    int delay = 1000; // delay for 1 sec.
+    int period = 5000; // repeat every 5 sec.
+    private int[] IMAGE_IDS = {};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery);
+
+        imageTitle = (TextView) findViewById(R.id.TextViewTopTitle);
+
+        leftImage = (ImageView) findViewById(R.id.left_circle_btn);
+        rightImage = (ImageView) findViewById(R.id.right_circle_btn);
+        shareBtn = (ImageView) findViewById(R.id.share_btn);
+
+        // Falls back to category 1 when started without the extra.
+        selectedCategory = getIntent().getIntExtra("SelectedCategory", 1);
+
+        messages = FillMessageList(selectedCategory);
+
+        currentimageindex = 0;
+
+        AnimateandSlideShow();
+
+        leftImage.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Clamped, not wrapped: pressing left on the first message stays on it.
+                currentimageindex--;
+                if (currentimageindex < 0) {
+                    currentimageindex = 0;
+                }
+
+                AnimateandSlideShow();
+            }
+        });
+        rightImage.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Stays on the last message rather than wrapping to the first.
+                currentimageindex++;
+                if (currentimageindex > messages.size() - 1) {
+                    currentimageindex = messages.size() - 1;
+                }
+
+                AnimateandSlideShow();
+            }
+        });
+
+        // Message share
+        shareBtn.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // The arrow buttons already keep the index within 0..size-1, so the modulo leaves
+                // it unchanged.
+                Integer imageOffset = currentimageindex % messages.size();
+                String shareBody = messages.get(imageOffset).Message;
+                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                sharingIntent.setType("text/plain");
+                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Message: ");
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                startActivity(Intent.createChooser(sharingIntent, "Select one "));
+            }
+        });
+
+        // Ad
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+    }
+
+    /**
+     * Loads every message from the messages.txt asset, a JSON array, and keeps those whose
+     * CategoryId equals cat. Returns null if reading or parsing throws.
+     */
+    private ArrayList<MessageInfo> FillMessageList(int cat) {
+        ArrayList<MessageInfo> imageinfos = null;
+        try {
+            imageinfos = new ArrayList<MessageInfo>();
+            InputStream is = getApplicationContext().getAssets().open("messages.txt");
+            // The whole asset is read in one call, with available() taken as its length.
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            String myString = new String(buffer);
+
+            Gson gson = new Gson();
+
+            InputStream targetStream = new ByteArrayInputStream(myString.getBytes(StandardCharsets.UTF_8));
+            Reader reader = new InputStreamReader(targetStream);
+
+            ArrayList<MessageInfo> allMsessages = gson.fromJson(reader, new TypeToken<List<MessageInfo>>() {
+            }.getType());
+
+            for (MessageInfo s : allMsessages) {
+                if (s.CategoryId == cat) {
+                    imageinfos.add(s);
+                }
+            }
+
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            imageinfos = null;
+        }
+
+        return imageinfos;
+    }
+
+    /**
+     * Shows the message at currentimageindex with a fade-in. Any exception here, including one
+     * from an empty or null message list, shows the toast instead of crashing.
+     */
+    private void AnimateandSlideShow() {
+        try {
+            TextView message = (TextView) findViewById(R.id.message);
+
+            Integer imageOffset = currentimageindex % messages.size();
+
+            message.setText(messages.get(imageOffset).Message);
+
+            Animation rotateimage = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+
+            // adding animation to message
+            message.startAnimation(rotateimage);
+
+        } catch (Exception e) {
+            Toast.makeText(this, "Your device does not support resolution of picture.",
+                    Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}
