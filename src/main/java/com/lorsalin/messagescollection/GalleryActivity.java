@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -117,6 +118,12 @@ public class GalleryActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Loads every message from the messages.txt asset, a JSON array, and keeps those whose
      * CategoryId equals cat. Returns null if reading or parsing throws.
@@ -126,12 +133,15 @@ public class GalleryActivity extends Activity {
         try {
             imageinfos = new ArrayList<MessageInfo>();
             InputStream is = getApplicationContext().getAssets().open("messages.txt");
-            // The whole asset is read in one call, with available() taken as its length.
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
+            // Read to the end: available() and a single read may both stop short of the whole asset.
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int size;
+            while ((size = is.read(buffer)) != -1) {
+                bytes.write(buffer, 0, size);
+            }
             is.close();
-            String myString = new String(buffer);
+            String myString = new String(bytes.toByteArray());
 
             Gson gson = new Gson();
 
