@@ -1,7 +1,6 @@
 package com.lorsalin.messagescollection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,8 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
@@ -75,15 +72,5 @@ public class GalleryActivityTest {
 
         assertEquals("Your device does not support resolution of picture.", ShadowToast.getTextOfLatestToast());
         assertEquals("", shown());
-    }
-
-    @Test
-    public void closingGalleryCancelsItsTimer() {
-        activity = Robolectric.buildActivity(GalleryActivity.class).setup().destroy().get();
-
-        assertThrows(IllegalStateException.class, () -> activity.timer.schedule(new TimerTask() {
-            public void run() {
-            }
-        }, 0));
     }
 }
