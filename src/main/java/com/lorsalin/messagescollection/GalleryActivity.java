@@ -33,7 +33,7 @@ public class GalleryActivity extends Activity {
     ArrayList<MessageInfo> messages;
     private AdView mAdView;
 
-    public int currentimageindex = 0;
+    public int currentMessageIndex = 0;
     final Handler mHandler = new Handler();
     Timer timer = new Timer();
 
@@ -69,16 +69,16 @@ public class GalleryActivity extends Activity {
 
         messages = FillMessageList(selectedCategory);
 
-        currentimageindex = 0;
+        currentMessageIndex = 0;
 
         AnimateandSlideShow();
 
         leftImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Clamped, not wrapped: pressing left on the first message stays on it.
-                currentimageindex--;
-                if (currentimageindex < 0) {
-                    currentimageindex = 0;
+                currentMessageIndex--;
+                if (currentMessageIndex < 0) {
+                    currentMessageIndex = 0;
                 }
 
                 AnimateandSlideShow();
@@ -87,9 +87,9 @@ public class GalleryActivity extends Activity {
         rightImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Stays on the last message rather than wrapping to the first.
-                currentimageindex++;
-                if (currentimageindex > messages.size() - 1) {
-                    currentimageindex = messages.size() - 1;
+                currentMessageIndex++;
+                if (currentMessageIndex > messages.size() - 1) {
+                    currentMessageIndex = messages.size() - 1;
                 }
 
                 AnimateandSlideShow();
@@ -101,8 +101,8 @@ public class GalleryActivity extends Activity {
             public void onClick(View v) {
                 // The arrow buttons already keep the index within 0..size-1, so the modulo leaves
                 // it unchanged.
-                Integer imageOffset = currentimageindex % messages.size();
-                String shareBody = messages.get(imageOffset).Message;
+                Integer messageIndex = currentMessageIndex % messages.size();
+                String shareBody = messages.get(messageIndex).Message;
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Message: ");
@@ -129,9 +129,9 @@ public class GalleryActivity extends Activity {
      * CategoryId equals cat. Returns null if reading or parsing throws.
      */
     private ArrayList<MessageInfo> FillMessageList(int cat) {
-        ArrayList<MessageInfo> imageinfos = null;
+        ArrayList<MessageInfo> categoryMessages = null;
         try {
-            imageinfos = new ArrayList<MessageInfo>();
+            categoryMessages = new ArrayList<MessageInfo>();
             InputStream is = getApplicationContext().getAssets().open("messages.txt");
             // Read to the end: available() and a single read may both stop short of the whole asset.
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -141,46 +141,46 @@ public class GalleryActivity extends Activity {
                 bytes.write(buffer, 0, size);
             }
             is.close();
-            String myString = new String(bytes.toByteArray());
+            String json = new String(bytes.toByteArray());
 
             Gson gson = new Gson();
 
-            InputStream targetStream = new ByteArrayInputStream(myString.getBytes(StandardCharsets.UTF_8));
+            InputStream targetStream = new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8));
             Reader reader = new InputStreamReader(targetStream);
 
-            ArrayList<MessageInfo> allMsessages = gson.fromJson(reader, new TypeToken<List<MessageInfo>>() {
+            ArrayList<MessageInfo> allMessages = gson.fromJson(reader, new TypeToken<List<MessageInfo>>() {
             }.getType());
 
-            for (MessageInfo s : allMsessages) {
+            for (MessageInfo s : allMessages) {
                 if (s.CategoryId == cat) {
-                    imageinfos.add(s);
+                    categoryMessages.add(s);
                 }
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            imageinfos = null;
+            categoryMessages = null;
         }
 
-        return imageinfos;
+        return categoryMessages;
     }
 
     /**
-     * Shows the message at currentimageindex with a fade-in. Any exception here, including one
+     * Shows the message at currentMessageIndex with a fade-in. Any exception here, including one
      * from an empty or null message list, shows the toast instead of crashing.
      */
     private void AnimateandSlideShow() {
         try {
             TextView message = (TextView) findViewById(R.id.message);
 
-            Integer imageOffset = currentimageindex % messages.size();
+            Integer messageIndex = currentMessageIndex % messages.size();
 
-            message.setText(messages.get(imageOffset).Message);
+            message.setText(messages.get(messageIndex).Message);
 
-            Animation rotateimage = AnimationUtils.loadAnimation(this, R.anim.fade_in);
+            Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 
             // adding animation to message
-            message.startAnimation(rotateimage);
+            message.startAnimation(fadeIn);
 
         } catch (Exception e) {
             Toast.makeText(this, "Your device does not support resolution of picture.",
