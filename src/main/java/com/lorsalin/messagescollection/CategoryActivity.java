@@ -54,7 +54,7 @@ public class CategoryActivity extends Activity implements
             rowItems.add(item);
         }
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         CustomAdapter adapter = new CustomAdapter(this, R.layout.list_single,
                 rowItems);
         listView.setAdapter(adapter);

@@ -58,11 +58,11 @@ public class GalleryActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
 
-        imageTitle = (TextView) findViewById(R.id.TextViewTopTitle);
+        imageTitle = findViewById(R.id.TextViewTopTitle);
 
-        leftImage = (ImageView) findViewById(R.id.left_circle_btn);
-        rightImage = (ImageView) findViewById(R.id.right_circle_btn);
-        shareBtn = (ImageView) findViewById(R.id.share_btn);
+        leftImage = findViewById(R.id.left_circle_btn);
+        rightImage = findViewById(R.id.right_circle_btn);
+        shareBtn = findViewById(R.id.share_btn);
 
         // Falls back to category 1 when started without the extra.
         selectedCategory = getIntent().getIntExtra("SelectedCategory", 1);
@@ -112,7 +112,7 @@ public class GalleryActivity extends Activity {
         });
 
         // Ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -171,7 +171,7 @@ public class GalleryActivity extends Activity {
      */
     private void AnimateandSlideShow() {
         try {
-            TextView message = (TextView) findViewById(R.id.message);
+            TextView message = findViewById(R.id.message);
 
             Integer messageIndex = currentMessageIndex % messages.size();
 
